@@ -12,6 +12,7 @@ import java.util.logging.Logger;
 
 import me.galtatra.main.Commands.CommandBf;
 import me.galtatra.main.Commands.CommandJoin;
+import me.galtatra.main.Commands.CommandLeave;
 import me.galtatra.main.Commands.CommandRemove;
 import me.galtatra.main.Commands.CommandSetbasis;
 import me.galtatra.main.Commands.CommandSpawn;
@@ -83,9 +84,9 @@ public class basisfight extends JavaPlugin {
 	      }else if (commandLabel.equalsIgnoreCase("bfjoin")) {
 	    	  return new CommandJoin(cmd, args, Player1, this).execute();
 	    	  
-	    	  ///////////////////////CommandSpawn/////////////////////////////////////
+	    	  ///////////////////////CommandLeave/////////////////////////////////////
 	      }else if (commandLabel.equalsIgnoreCase("bfleave")) {
-	    	  return new CommandSpawn(cmd, args, Player1,this).execute();
+	    	  return new CommandLeave(cmd, args, Player1,this).execute();
 	    	  
 	    	  ////////////////////////////////////////////BaseLöschen!/////////////////////////
 	      }else if (commandLabel.equalsIgnoreCase("bfremove")) {
