@@ -3,6 +3,7 @@ package me.galtatra.main;
 import java.util.ArrayList;
 import java.util.logging.Logger;
 
+import me.galtatra.main.Commands.CommandFreeze;
 import me.galtatra.main.Commands.CommandInvisible;
 import me.galtatra.main.Commands.CommandVisible;
 import me.galtatra.main.Commands.CommandWarn;
@@ -58,6 +59,13 @@ public class Serversecurity extends JavaPlugin {
             if (sender instanceof Player) {
                 Player p = (Player) sender;
                 return new CommandWarn(cmd, args, p, this).execute();
+            } else
+                sender.sendMessage("This command can only be execute from a Player");
+        }
+        if (cmd.getName().equalsIgnoreCase("freeze")) {
+            if (sender instanceof Player) {
+                Player p = (Player) sender;
+                return new CommandFreeze(cmd, args, p, this).execute();
             } else
                 sender.sendMessage("This command can only be execute from a Player");
         }

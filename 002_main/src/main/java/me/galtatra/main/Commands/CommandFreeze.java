@@ -24,6 +24,7 @@ public class CommandFreeze {
 			Serversecurity plugin) {
 		this.cmd = cmd;
 		this.args = args;
+		CommandFreeze.p = p;
 		this.plugin = plugin;
 	}
 
@@ -39,7 +40,7 @@ public class CommandFreeze {
 			if ((args.length) > 1) {
 				p.sendMessage("too many arguments");
 			}
-			if ((args.length) == 0) {
+			if ((args.length) == 1) {
 				if (!Serversecurity.freeze) {
 					Serversecurity.freeze = true;
 				} else {
@@ -50,6 +51,7 @@ public class CommandFreeze {
 					if (!target.isOnline()) {
 						throw new NullPointerException();
 					}
+					Serversecurity.target = target;
 					target.setGameMode(GameMode.ADVENTURE);
 					tell(p,
 							ChatColor.AQUA

@@ -36,14 +36,15 @@ public class CommandWarn {
 			return false;
 		}
 		Player target;
+		String name = args.length == 2 && args[0].equalsIgnoreCase("info") ? args[1] : args[0];
 
 		try {
-			target = p.getServer().getPlayer(args[0]);
+			target = p.getServer().getPlayer(name);
 			if (!target.isOnline()) {
 				throw new NullPointerException();
 			}
 		} catch (NullPointerException e) {
-			p.sendMessage(args[0] + " ist offline.");
+			p.sendMessage(name + " ist offline.");
 			return false;
 		}
 		if (args.length == 2) {
