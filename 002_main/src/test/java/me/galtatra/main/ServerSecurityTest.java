@@ -4,45 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.stream.Stream;
 
-import org.bukkit.Server;
-import org.junit.jupiter.api.BeforeEach;
+import org.bukkit.PluginTest;
 import org.junit.jupiter.api.Test;
 
 /** Types lines into the stand-in server with the ServerSecurity jar loaded, as a person would. */
-class ServerSecurityTest {
-	@BeforeEach
-	void newServerFolder() throws Exception {
-		if (Files.exists(Path.of("plugins"))) {
-			try (Stream<Path> files = Files.walk(Path.of("plugins"))) {
-				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-			}
-		}
-	}
-
-	static String run(String... lines) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Server server = new Server(new PrintStream(out, true));
-		server.load(System.getProperty("plugin.jar"));
-		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
-		return out.toString();
-	}
-
-	static void assertHas(String out, String... lines) {
-		for (String line : lines) {
-			assertTrue(out.contains(line + "\n"), "no '" + line + "' in:\n" + out);
-		}
-	}
-
+class ServerSecurityTest extends PluginTest {
 	@Test
 	void enableAndDisableAreLogged() throws Exception {
 		assertHas(run(), "[INFO] Enable Plugin ServerSecurity 1.1", "[INFO] Disable Plugin ServerSecurity 1.1");
