@@ -3,5 +3,4 @@ package org.bukkit;
 
 /** A player whether online or not; the server's ban list holds these. */
 public interface OfflinePlayer {
-	String getName();
 }

@@ -4,21 +4,8 @@ package org.bukkit.event.player;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-/** Fired before a player's move takes. */
+/** Fired before a player's move to a place takes. */
 public class PlayerMoveEvent {
-	private final Player player;
-	private final Location to;
-
 	public PlayerMoveEvent(Player player, Location to) {
-		this.player = player;
-		this.to = to;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
-
-	public Location getTo() {
-		return to;
 	}
 }
