@@ -242,9 +242,10 @@ public class basisfight extends JavaPlugin {
 		               while(iterator.hasNext()) {
 		                  String entry = (String)iterator.next();
 
-		                  // A bad line is skipped on its own so the remaining bases still load.
+		                  // A bad line is skipped on its own so the remaining bases still load. The last six
+		                  // commas split the fields, so a name may hold commas.
 		                  try {
-		                     String[] parts = entry.split(",");
+		                     String[] parts = entry.split(",(?=([^,]*,){0,5}[^,]*$)");
 		                     Location baseL = new Location(this.getServer().getWorld(parts[1]), (double)Integer.parseInt(parts[2]), (double)Integer.parseInt(parts[3]), (double)Integer.parseInt(parts[4]), Float.parseFloat(parts[5]), Float.parseFloat(parts[6]));
 		                     Basis bases = new Basis(parts[0], baseL);
 		                     base.add(bases);

@@ -51,10 +51,8 @@ public class CommandJoin {
 			player.sendMessage(ChatColor.RED + "Error: The TeamSpawn '" + args[0] + "' does not exist.");
 			return true;
 		}
-		// The position saved below is read after teleporting, so it is the base location, not
-		// where the player came from.
-		player.teleport(basisfight.getBase(args[0]).location);
 		Location LastLocations = player.getLocation();
+		player.teleport(basisfight.getBase(args[0]).location);
 		plugin.posX = LastLocations.getBlockX();
 		plugin.posY = LastLocations.getBlockY();
 		plugin.posZ = LastLocations.getBlockZ();
@@ -79,6 +77,7 @@ public class CommandJoin {
 				new ItemStack(plugin.getConfig().getInt("Config.weapon.sword")));
 		player.sendMessage(ChatColor.GOLD + "[Basisfight]" + ChatColor.AQUA
 				+ " You have the joined the " + args[0] + " Team");
+		return true;
 	}
 	return false;
 }
