@@ -54,13 +54,13 @@ public class CommandWarn {
 					addNewPlayer(mainPath, target);
 					p.sendMessage(ChatColor.GOLD + "Polizeiliche Akte angelegt für " + ChatColor.AQUA + target.getName());
 				}
-				target.sendMessage(ChatColor.GOLD + "this is your " + level++ + ". Verwarnung");
+				target.sendMessage(ChatColor.GOLD + "this is your " + ++level + ". Verwarnung");
 				target.sendMessage(ChatColor.GOLD + "You have " + (amount - level) + " warns to the ban");
 				levelPlayerUp(mainPath, target);
 				p.sendMessage(ChatColor.GOLD + "Warns  plus 1");
 				p.sendMessage(ChatColor.GOLD + "Warns to the ban: " + (amount - level));
 				if(getLevel(mainPath, target) == amount) {
-					plugin.getServer().getBannedPlayers().add(target);
+					target.setBanned(true);
 					p.sendMessage(ChatColor.AQUA + target.getName() + ChatColor.GOLD + " for " + amount + " warns banned!");
 				}
 			} catch (NullPointerException e) {
@@ -77,8 +77,8 @@ public class CommandWarn {
 	}
 
 	private void addNewPlayer(String mainPath, Player target) {
-		plugin.getConfig().addDefault(mainPath + target.getName(), 1);
-		plugin.getConfig().options().copyDefaults();
+		plugin.getConfig().addDefault(mainPath + target.getName(), 0);
+		plugin.getConfig().options().copyDefaults(true);
 		plugin.saveConfig();
 	}
 

@@ -23,8 +23,8 @@ class ServerSecurityTest extends PluginTest {
 				"alice /visible bob");
 		assertHas(out, "* bob can no longer see alice\n[alice] You are now invisible",
 				"* bob can see alice again\n[alice] You are now visible",
-				"* alice can no longer see bob\n[alice] You are now for bob insvisible",
-				"* alice can see bob again\n[alice] You are now for bob visible");
+				"* bob can no longer see alice\n[alice] You are now for bob insvisible",
+				"* bob can see alice again\n[alice] You are now for bob visible");
 	}
 
 	@Test
@@ -39,10 +39,10 @@ class ServerSecurityTest extends PluginTest {
 	@Test
 	void warnCountsAndBansAtSeven() throws Exception {
 		String out = run("bob move 1 64 1", "alice op", "alice /warn bob", "alice /warn bob", "alice /warn info bob");
-		assertHas(out, "[bob] You was warned: ", "[bob] this is your 1. Warning", "[alice] Amount of warns from bob: 3");
-		assertTrue(Files.readString(Path.of("plugins/ServerSecurity/config.yml")).contains("bob: 3"));
+		assertHas(out, "[bob] You was warned: ", "[bob] this is your 1. Warning", "[alice] Amount of warns from bob: 2");
+		assertTrue(Files.readString(Path.of("plugins/ServerSecurity/config.yml")).contains("bob: 2"));
 		out = run("bob move 1 64 1", "alice op", "alice /warn bob", "alice /warn bob", "alice /warn bob",
-				"alice /warn bob", "bob /warn alice");
+				"alice /warn bob", "alice /warn bob", "bob /warn alice");
 		assertHas(out, "* bob banned", "* bob kicked: You are banned", "[alice] bob for 7 warns banned!",
 				"* bob is banned");
 		assertTrue(Files.readString(Path.of("plugins/ServerSecurity/config.yml")).contains("bob: 7"));
@@ -57,7 +57,7 @@ class ServerSecurityTest extends PluginTest {
 
 	@Test
 	void frozenPlayerCannotMove() throws Exception {
-		String out = run("bob move 1 64 1", "alice op", "alice /freeze bob", "bob move 5 64 5", "alice /freeze bob",
+		String out = run("bob move 1 64 1", "alice op", "alice /freeze carl", "alice /freeze bob", "bob move 5 64 5", "alice /freeze bob",
 				"bob move 6 64 6");
 		assertHas(out, "* bob game mode ADVENTURE", "[alice] bob is freezed and the gamemode was set to adventure",
 				"[bob] You are freezed. If you think that is an error pleas contact the server adminstrator",

@@ -41,17 +41,17 @@ public class CommandFreeze {
 				p.sendMessage("too many arguments");
 			}
 			if ((args.length) == 1) {
-				if (!Serversecurity.freeze) {
-					Serversecurity.freeze = true;
-				} else {
-					Serversecurity.freeze = false;
-				}
 				try {
 					Player target = plugin.getServer().getPlayer(args[0]);
 					if (!target.isOnline()) {
 						throw new NullPointerException();
 					}
 					Serversecurity.target = target;
+					if (!Serversecurity.freeze) {
+						Serversecurity.freeze = true;
+					} else {
+						Serversecurity.freeze = false;
+					}
 					target.setGameMode(GameMode.ADVENTURE);
 					tell(p,
 							ChatColor.AQUA

@@ -42,7 +42,7 @@ public class CommandInvisible {
 					|| p.hasPermission("Serversecurity.*")) {
 				try {
 					Player player2 = plugin.getServer().getPlayer(args[0]);
-					p.hidePlayer(player2);
+					player2.hidePlayer(p);
 					p.sendMessage(ChatColor.GOLD + "You are now for "
 							+ player2.getName() + " insvisible");
 				} catch (NullPointerException e) {

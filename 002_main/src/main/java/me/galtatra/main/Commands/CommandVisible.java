@@ -44,7 +44,7 @@ public class CommandVisible {
 			try {
 
 				Player player2 = plugin.getServer().getPlayer(args[0]);
-				p.showPlayer(player2);
+				player2.showPlayer(p);
 				p.sendMessage(ChatColor.GOLD + "You are now for "
 						+ player2.getName() + " visible");
 

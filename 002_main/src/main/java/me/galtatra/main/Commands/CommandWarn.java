@@ -94,6 +94,7 @@ public class CommandWarn {
 				p.sendMessage("An Error breake this command");
 				return true;
 			}
+			return true;
 		}
 		return false;
 	}
@@ -111,8 +112,8 @@ public class CommandWarn {
 	 * Add a player that is not in the file
 	 */
 	private void addNewPlayer(String mainPath, Player target) {
-		plugin.getConfig().addDefault(mainPath + target.getName(), 1);
-		plugin.getConfig().options().copyDefaults();
+		plugin.getConfig().addDefault(mainPath + target.getName(), 0);
+		plugin.getConfig().options().copyDefaults(true);
 		plugin.saveConfig();
 	}
 

@@ -29,10 +29,6 @@ public class FileConfiguration {
 			copyDefaults = value;
 			return this;
 		}
-
-		public boolean copyDefaults() {
-			return copyDefaults;
-		}
 	}
 
 	public Options options() {
