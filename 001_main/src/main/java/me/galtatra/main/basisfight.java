@@ -59,12 +59,12 @@ public class basisfight extends JavaPlugin {
 	   }
 	   
 	   public void onDisable() {
-	      this.logger.info("Disable Plugin BasisFight");
+	      this.logger.info("Disable Plugin " + PLUGIN_NAME);
 	      saveBase();
 	   }
 	   
 	   public void onEnable() {
-	      this.logger.info("BasisFight1.0 Has been Enabled!");
+	      this.logger.info(PLUGIN_NAME + PLUGIN_VER + " Has been Enabled!");
 	      this.loadBase();
 	      this.loadConfig();
 	   }
@@ -126,16 +126,16 @@ public class basisfight extends JavaPlugin {
 	   
 	   ///////////////////////////////////////////BaseList/////////////////////////////////
 	   public static boolean isTp(String name) {
-		      Iterator iterator = base.iterator();
+		      Iterator<Basis> iterator = base.iterator();
 
-		      Basis w;
+		      Basis basis;
 		      do {
 		         if(!iterator.hasNext()) {
 		            return false;
 		         }
 
-		         w = (Basis)iterator.next();
-		      } while(!w.name.equalsIgnoreCase(name));
+		         basis = iterator.next();
+		      } while(!basis.name.equalsIgnoreCase(name));
 
 		      return true;
 		   }
@@ -145,18 +145,18 @@ public class basisfight extends JavaPlugin {
 		    */
 		   public static Basis getBase(String name) {
 		      if(isTp(name)) {
-		         Iterator iterator = base.iterator();
+		         Iterator<Basis> iterator = base.iterator();
 
-		         Basis w;
+		         Basis basis;
 		         do {
 		            if(!iterator.hasNext()) {
 		               return null;
 		            }
 
-		            w = (Basis)iterator.next();
-		         } while(!w.name.equalsIgnoreCase(name));
+		            basis = iterator.next();
+		         } while(!basis.name.equalsIgnoreCase(name));
 
-		         return w;
+		         return basis;
 		      } else {
 		         return null;
 		      }
@@ -183,22 +183,21 @@ public class basisfight extends JavaPlugin {
 		      }
 
 		   }
-		   @SuppressWarnings({"unchecked", "rawtypes"})
 		   public void saveBase() {
 		      String fName = "points.data";
-		      ArrayList format = new ArrayList();
-		      Iterator toAdd = base.iterator();
+		      ArrayList<String> lines = new ArrayList<String>();
+		      Iterator<Basis> iterator = base.iterator();
 
-		      while(toAdd.hasNext()) {
-		         Basis f = (Basis)toAdd.next();
-		         String entryd = f.name;
-		         entryd = entryd + "," + f.location.getWorld().getName();
-		         entryd = entryd + "," + f.location.getBlockX();
-		         entryd = entryd + "," + f.location.getBlockY();
-		         entryd = entryd + "," + f.location.getBlockZ();
-		         entryd = entryd + "," + f.location.getYaw();
-		         entryd = entryd + "," + f.location.getPitch();
-		         format.add(entryd);
+		      while(iterator.hasNext()) {
+		         Basis basis = iterator.next();
+		         String entry = basis.name;
+		         entry = entry + "," + basis.location.getWorld().getName();
+		         entry = entry + "," + basis.location.getBlockX();
+		         entry = entry + "," + basis.location.getBlockY();
+		         entry = entry + "," + basis.location.getBlockZ();
+		         entry = entry + "," + basis.location.getYaw();
+		         entry = entry + "," + basis.location.getPitch();
+		         lines.add(entry);
 		      }
 
 		      // Paths are relative to the server's working directory, not the plugin data folder.
@@ -217,7 +216,7 @@ public class basisfight extends JavaPlugin {
 		      // and leaves the file as it was created.
 		      try {
 		         ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file.getAbsolutePath()));
-		         oos.writeObject(format);
+		         oos.writeObject(lines);
 		         oos.flush();
 		         oos.close();
 		      } catch (Exception e) {
@@ -232,24 +231,23 @@ public class basisfight extends JavaPlugin {
 		      File file = new File("plugins/basisfight/" + fName);
 		      if(file.exists()) {
 		         try {
-		            ObjectInputStream e = new ObjectInputStream(new FileInputStream(file.getAbsolutePath()));
-		            Object result = e.readObject();
-		            e.close();
+		            ObjectInputStream input = new ObjectInputStream(new FileInputStream(file.getAbsolutePath()));
+		            Object result = input.readObject();
+		            input.close();
 		            if(result != null) {
-		               ArrayList parse = (ArrayList)result;
-		               Iterator iterator = parse.iterator();
+		               ArrayList<String> lines = (ArrayList<String>)result;
+		               Iterator<String> iterator = lines.iterator();
 
 		               while(iterator.hasNext()) {
-		                  String entry = (String)iterator.next();
+		                  String entry = iterator.next();
 
 		                  // A bad line is skipped on its own so the remaining bases still load. The last six
 		                  // commas split the fields, so a name may hold commas.
 		                  try {
 		                     String[] parts = entry.split(",(?=([^,]*,){0,5}[^,]*$)");
-		                     Location baseL = new Location(this.getServer().getWorld(parts[1]), (double)Integer.parseInt(parts[2]), (double)Integer.parseInt(parts[3]), (double)Integer.parseInt(parts[4]), Float.parseFloat(parts[5]), Float.parseFloat(parts[6]));
-		                     Basis bases = new Basis(parts[0], baseL);
-		                     base.add(bases);
-		                     e.close();
+		                     Location location = new Location(this.getServer().getWorld(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]), Float.parseFloat(parts[5]), Float.parseFloat(parts[6]));
+		                     Basis basis = new Basis(parts[0], location);
+		                     base.add(basis);
 		                  } catch (Exception ex) {
 		                     System.out.println("BasisFight had an error loading the points.");
 		                  }

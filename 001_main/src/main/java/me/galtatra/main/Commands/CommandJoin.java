@@ -60,7 +60,6 @@ public class CommandJoin {
 		player.setGameMode(GameMode.ADVENTURE);
 		// Reads the static field, so the config's inventory.clear value has no effect here.
 		if (plugin.clear == true) {
-			player.getInventory();
 			player.getInventory().clear();
 		}
 		// Item ids come from the config as plain numbers and are turned into item stacks with the
