@@ -31,12 +31,12 @@ public class Serversecurity extends JavaPlugin {
         logger = this.getServer().getLogger();
         PluginManager pm = this.getServer().getPluginManager();
         pm.registerEvents(this.ml, this);
-        logger.info("Enable Plugin ServerSecurity 1.1");
+        logger.info("Enable Plugin " + APP_NAME + " " + APP_VER);
 
     }
 
     public void onDisable() {
-        logger.info("Disable Plugin ServerSecurity 1.1");
+        logger.info("Disable Plugin " + APP_NAME + " " + APP_VER);
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel,
